@@ -72,7 +72,7 @@ public class LearningActivity extends BaseActivity {
     /**
      * Also decides which label saveData reads and how that text becomes seconds.
      */
-    private boolean isTiming = true;//是否是计时,true是计时，false是倒计时
+    private boolean isTiming = false;//是否是计时,true是计时，false是倒计时
     private boolean isStartCountdown;//是否开始了倒计时
     private boolean isStartTiming;
     LearningInfo learningInfo;

@@ -2,6 +2,7 @@ package com.elvitro.lock.module;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.util.prefs.PreferenceUtils;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvitro.lock.R;
 import com.elvitro.lock.adapter.SkinAdapter;
 import com.elvitro.lock.base.BaseActivity;
 import com.elvitro.lock.bean.SkinBean;
+import com.elvitro.lock.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,6 +28,8 @@ public class SkinActivity extends BaseActivity {
     public RecyclerView rvView;
     @BindView(R.id.action_save)
     public FrameLayout actionSave;
+    @BindView(R.id.iv_preview)
+    public ImageView previewImage;
     public SkinAdapter adapter;
 
     @Override
@@ -36,8 +38,8 @@ public class SkinActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         ButterKnife.bind(this);
         actionBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +54,7 @@ public class SkinActivity extends BaseActivity {
 
         // Saved value is a grid position, not a drawable id; position 10 is used when nothing is
         // stored.
-        int skin = PreferenceUtils.getInt(this, "SKIN", 10);
+        int skin = SPUtils.getInt(this, "SKIN", 10);
         adapter.setSelectedPosition(skin);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -64,13 +66,13 @@ public class SkinActivity extends BaseActivity {
                 previewImage.setImageResource(SkinBean.imgArray[position]);
             }
         });
-        adapter.L(new SkinBean().getSkinList());
+        adapter.setNewData(new SkinBean().getSkinList());
         actionSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stores the selected position, which may still be the restored value if nothing
                 // was tapped.
-                PreferenceUtils.putInt(SkinActivity.this, "SKIN", adapter.getSelectedPosition());
+                SPUtils.putInt(SkinActivity.this, "SKIN", adapter.getSelectedPosition());
                 // A fresh SkinBean with img left at 0 is posted only as a change signal.
                 EventBus.getDefault().post(new SkinBean());
                 finish();

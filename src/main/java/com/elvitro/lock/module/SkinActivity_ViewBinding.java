@@ -2,13 +2,13 @@ package com.elvitro.lock.module;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.internal.ViewUtils;
-
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.elvitro.lock.R;
 
@@ -20,10 +20,11 @@ public class SkinActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each view is required; a missing or mistyped view fails here rather than later in
-        // initView.
-        target.actionBack = ViewUtils.findRequiredViewAsType(source, R.id.action_back, "field 'actionBack'", FrameLayout.class);
-        target.rvView = ViewUtils.findRequiredViewAsType(source, R.id.rv_view, "field 'rvView'", RecyclerView.class);
-        target.actionSave = ViewUtils.findRequiredViewAsType(source, R.id.action_save, "field 'actionSave'", FrameLayout.class);
+        // initViews.
+        target.actionBack = Utils.findRequiredViewAsType(source, R.id.action_back, "field 'actionBack'", FrameLayout.class);
+        target.rvView = Utils.findRequiredViewAsType(source, R.id.rv_view, "field 'rvView'", RecyclerView.class);
+        target.actionSave = Utils.findRequiredViewAsType(source, R.id.action_save, "field 'actionSave'", FrameLayout.class);
+        target.previewImage = Utils.findRequiredViewAsType(source, R.id.iv_preview, "field 'previewImage'", ImageView.class);
     }
 
     @Override
@@ -37,5 +38,6 @@ public class SkinActivity_ViewBinding implements Unbinder {
         target.actionBack = null;
         target.rvView = null;
         target.actionSave = null;
+        target.previewImage = null;
     }
 }

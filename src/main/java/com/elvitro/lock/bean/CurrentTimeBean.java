@@ -1,0 +1,14 @@
+package com.elvitro.lock.bean;
+
+public class CurrentTimeBean {
+
+    private final String time;
+
+    public CurrentTimeBean(String time) {
+        this.time = time;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}
