@@ -90,11 +90,15 @@ public class LearningActivityTest {
         LockActivityTest.click(AlertDialog.BUTTON_POSITIVE);
     }
 
-    private void runFiveMinuteTomato() {
+    private void pickFiveMinutes() {
         tap(R.id.tv_countdown);
         ((ListView) ShadowDialog.getLatestDialog().findViewById(android.R.id.list)).performItemClick(null, 0, 0);
         LockActivityTest.click(AlertDialog.BUTTON_POSITIVE);
         assertEquals("00:05:00", text(R.id.tv_countdown));
+    }
+
+    private void runFiveMinuteTomato() {
+        pickFiveMinutes();
         tap(R.id.tv_start);
         pass(60);
         assertEquals("00:04:00", text(R.id.tv_countdown));
@@ -121,6 +125,9 @@ public class LearningActivityTest {
 
     @Test
     public void pauseResumesFromLabelAndGivingUpSavesPartDone() {
+        pickFiveMinutes();
+        tap(R.id.fl_timing);
+        tap(R.id.fl_countdown);
         tap(R.id.tv_start);
         tap(R.id.tv_start);
         assertEquals("a second tap within the interval is dropped", "暂停番茄", text(R.id.tv_start));

@@ -155,8 +155,9 @@ public class LearningActivity extends BaseActivity {
             tvStart.setVisibility(View.VISIBLE);
         });
         flTiming.setOnClickListener(v -> {
-            // Restores the 30-minute default label and zeroes the service countdown.
+            // Restores the 30-minute default label and start value and zeroes the service countdown.
             isTiming = true;
+            countdownDate = "00:30:00";
             tvCountdown.setText("00:30:00");
             TimingService.getInstance().setTomatoCountdownNum(0);
             TimingService.getInstance().stopTomatoCountdown();
@@ -288,7 +289,7 @@ public class LearningActivity extends BaseActivity {
         // minus the remaining time, e.g. "00:30:00" with "00:12:00" left gives 1800 − 720 = 1080.
         int childTime = isTiming ? DateUtil.hourToSecond(time) : (DateUtil.hourToSecond(countdownDate) - DateUtil.hourToSecond(time));
         // The first save for this createDate/fatherId creates a row with size 1. Later saves add
-        // one to size and add the time onto the first match.
+        // one to size, add the time onto the first match and set its update date.
         if (learningBeans == null || learningBeans.size() == 0) {
             LearningBean childBean = new LearningBean();
             childBean.setCreateDate(learningInfo.getCreateDate());
@@ -301,6 +302,7 @@ public class LearningActivity extends BaseActivity {
             LearningBean childBean = learningBeans.get(0);
             childBean.setSize(childBean.getSize() + 1);
             childBean.setTime(childTime + childBean.getTime());
+            childBean.setUpdateDate(sysDate);
             childBean.update(childBean.getId());
         }
         // Every save path ends the screen, including giving up and stopping the timer.
